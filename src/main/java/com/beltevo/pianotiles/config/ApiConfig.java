@@ -9,7 +9,7 @@ public class ApiConfig {
      * detailsUrl below is built from this field, and field initializers run top to bottom, so
      * baseUrl must stay above it.
      */
-    String baseUrl = "https://api.example/panel_piano/api/";
+    String baseUrl = System.getProperty("panel.url", "https://api.example/panel_piano/api/");
 
     String detailsUrl = baseUrl+"details";
     String listMusicUrl;
@@ -43,6 +43,13 @@ public class ApiConfig {
     public static String primaryUnitId;
     public static String secondaryUnitId;
     public static String tertiaryUnitId;
+    public static String adUnitId;
+    public static String blockStatus;
+    public static String popupStatus;
+    public static String popupTitle;
+    public static String popupDescription;
+    public static String popupIconUrl;
+    public static String popupPackageName;
 
     public ApiConfig () {
         // search and popular endpoints are built but not kept
