@@ -29,7 +29,9 @@ public class Game extends BaseAdActivity {
         for (int i = 0; i < 4; i++) {
             final int lane = i;
             View view = new View(this);
-            lanes.addView(view, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+            params.setMargins(2, 0, 2, 0);
+            lanes.addView(view, params);
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     tap(lane);

@@ -155,7 +155,7 @@ public class PaketMalamActivityTest {
     }
 
     @Test
-    public void promoPopupShowsThePanelsAppAndLinksToIt() throws Exception {
+    public void promoPopupShowsThePanelsAppUnlessBlocked() throws Exception {
         Intent intent = Start.launch();
         ApiConfig.popupStatus = "y";
         list = Start.showList(intent);
@@ -169,15 +169,13 @@ public class PaketMalamActivityTest {
         assertFalse(popup.isShowing());
         popup.findViewById(R.id.text_innstal).performClick();
         assertEquals("market://details?id=com.example.morepiano", shadowOf(list).getNextStartedActivity().getDataString());
-    }
 
-    @Test
-    public void blockedAppShowsNoPromoPopup() throws Exception {
-        Intent intent = Start.launch();
+        // A blocked app shows no promo.
+        intent = Start.launch();
         ApiConfig.popupStatus = "y";
         ApiConfig.blockStatus = "block";
         list = Start.showList(intent);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
