@@ -45,13 +45,18 @@ public class RewardedVideoAd implements Ad {
         return loaded;
     }
 
+    /** The shown ad reports to the listener of the load that brought it, if it had one. */
     public void show() {
         loaded = false;
+        final RewardedVideoAdExtendedListener shown = listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onRewardedVideoCompleted();
-                listener.onRewardedVideoClosed();
+                if (shown == null) {
+                    return;
+                }
+                shown.onRewardedVideoCompleted();
+                shown.onRewardedVideoClosed();
             }
         });
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -104,7 +105,12 @@ public class PaketMalamActivity extends BaseAdActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + ApiConfig.popupPackageName));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + ApiConfig.popupPackageName)));
+                }
                 dialog.dismiss();
             }
         });
@@ -171,7 +177,12 @@ public class PaketMalamActivity extends BaseAdActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + ApiConfig.popupPackageName));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + ApiConfig.popupPackageName)));
+                }
                 dialog.dismiss();
             }
         });
@@ -193,7 +204,7 @@ public class PaketMalamActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
 
         // Restricted data processing and US privacy opt-out flags
-        SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("gad_rdp", 1);
         editor.putString ("IABUSPrivacy_String", "1---");
@@ -345,6 +356,7 @@ public class PaketMalamActivity extends BaseAdActivity {
                     holder.cardLayout.setBackgroundResource(R.drawable.playlistmusic);
                 } else {
                     holder.lockIcon.setVisibility(View.GONE);
+                    holder.cardLayout.setBackgroundResource(0);
                 }
 
                 // Reset all three stars first so a recycled holder does not keep filled stars from

@@ -129,6 +129,18 @@ public class PaketMalamActivityTest {
         }
     }
 
+    /** Leaves only a browser for the store's web page of the app, and returns that page. */
+    private String withoutStoreApp(String packageName) {
+        String web = "http://play.google.com/store/apps/details?id=" + packageName;
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(list.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        return web;
+    }
+
     @Test
     public void backShowsTheExitDialog() throws Exception {
         showList("off", "interstitial", "rewarded");
@@ -138,13 +150,7 @@ public class PaketMalamActivityTest {
         assertEquals("market://details?id=" + list.getPackageName(), shadowOf(list).getNextStartedActivity().getDataString());
 
         // With no store app, the web page of the store opens instead.
-        String web = "http://play.google.com/store/apps/details?id=" + list.getPackageName();
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(list.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        String web = withoutStoreApp(list.getPackageName());
         exit.findViewById(R.id.lytok).performClick();
         assertEquals(web, shadowOf(list).getNextStartedActivity().getDataString());
 
@@ -169,6 +175,9 @@ public class PaketMalamActivityTest {
         assertFalse(popup.isShowing());
         popup.findViewById(R.id.text_innstal).performClick();
         assertEquals("market://details?id=com.example.morepiano", shadowOf(list).getNextStartedActivity().getDataString());
+        String web = withoutStoreApp("com.example.morepiano");
+        popup.findViewById(R.id.text_innstal).performClick();
+        assertEquals(web, shadowOf(list).getNextStartedActivity().getDataString());
 
         // A blocked app shows no promo.
         intent = Start.launch();
@@ -187,6 +196,9 @@ public class PaketMalamActivityTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(popup).isCancelable());
         assertEquals(View.GONE, popup.findViewById(R.id.imageView_close).getVisibility());
+        String web = withoutStoreApp("com.example.morepiano");
+        popup.findViewById(R.id.text_innstal).performClick();
+        assertEquals(web, shadowOf(list).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -200,6 +212,7 @@ public class PaketMalamActivityTest {
     public void bannersLandInTheirContainers() throws Exception {
         showList("ad", "interstitial", "rewarded");
         assertTrue(((ViewGroup) list.findViewById(R.id.adContainer)).getChildAt(0) instanceof com.google.android.gms.ads.h);
+        assertEquals(1, Apps.getInt("gad_rdp", 0));
         showList("fb", "interstitial", "rewarded");
         assertTrue(((ViewGroup) list.findViewById(R.id.fbContainer)).getChildAt(0) instanceof com.facebook.ads.AdView);
     }

@@ -17,6 +17,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdExtendedListener;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.a0.b_2;
 import com.google.android.gms.ads.d0.c_2;
 import com.google.android.gms.ads.d0.d_2;
@@ -78,7 +79,7 @@ public class AdManager {
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         extras.putString("IABUSPrivacy_String", "1---");
-        interstitialAd.c(firstAdRequest);
+        interstitialAd.c(new e_2.a_2().b(AdMobAdapter.class, extras).d());
         interstitialAd.d(new com.google.android.gms.ads.c_2() {
             @Override
             public void E(m loadAdError) {
@@ -247,9 +248,8 @@ public class AdManager {
     public static void showRewardedAd(Context context, final Intent intent) {
         if (ApiConfig.adNetwork.equals("fb")) {
             if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) {
-                rewardedVideoAd.show();
-                // This listener is attached through the loadAd call that follows show, not through
-                // show itself.
+                // This listener is attached through the loadAd call below, and the ad is shown once
+                // that load completes, so its close callback reaches this listener.
                 RewardedVideoAdExtendedListener listener = new RewardedVideoAdExtendedListener() {
                     @Override
                     public void onError(Ad ad, AdError adError) {
@@ -260,7 +260,7 @@ public class AdManager {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-
+                        rewardedVideoAd.show();
                     }
 
                     @Override
