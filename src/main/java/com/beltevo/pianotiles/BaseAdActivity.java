@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.Albon.BestpianomusicTapLadybugnoir2020.R;
 import com.facebook.ads.Ad;
@@ -27,7 +27,7 @@ import com.google.android.gms.ads.p;
 import com.google.android.gms.ads.s;
 import com.beltevo.pianotiles.config.ApiConfig;
 
-public abstract class BaseAdActivity extends c_2 {
+public abstract class BaseAdActivity extends AppCompatActivity {
     protected RelativeLayout adLayout, bannerLayout;
 
     public void shareApp() {

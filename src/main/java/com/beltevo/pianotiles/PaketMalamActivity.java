@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import c.a.b.c.b_2;
@@ -298,11 +299,11 @@ public class PaketMalamActivity extends BaseAdActivity {
                     // A locked item asks for a rewarded ad first; an unlocked item goes through
                     // the regular interstitial path.
                     if (st == 1) {
-                        androidx.appcompat.app.b_2.a_2 alert_draw = new androidx.appcompat.app.b_2.a_2(PaketMalamActivity.this);
-                        alert_draw.h("Want to play this item? Watch this video ads first.");
-                        alert_draw.f(R.mipmap.ic_launcher);
-                        alert_draw.d(false);
-                        alert_draw.k("Yes", new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder alert_draw = new AlertDialog.Builder(PaketMalamActivity.this);
+                        alert_draw.setMessage("Want to play this item? Watch this video ads first.");
+                        alert_draw.setIcon(R.mipmap.ic_launcher);
+                        alert_draw.setCancelable(false);
+                        alert_draw.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialoginterface, int which) {
                                 AdManager.showRewardedAd(PaketMalamActivity.this, i);
@@ -313,13 +314,13 @@ public class PaketMalamActivity extends BaseAdActivity {
                             }
                         });
 
-                        alert_draw.i("No", new DialogInterface.OnClickListener() {
+                        alert_draw.setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialoginterface, int which) {
                                 dialoginterface.cancel();
                             }
                         });
-                        androidx.appcompat.app.b_2 alertDialog = alert_draw.a();
+                        AlertDialog alertDialog = alert_draw.create();
                         alertDialog.show();
                     } else {
                         openWithAds(i);

@@ -1,0 +1,49 @@
+package androidx.appcompat.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/** Stand-in for AppCompat's alert dialog and its builder: the framework AlertDialog. */
+public class AlertDialog extends android.app.AlertDialog {
+
+    AlertDialog(Context context) {
+        super(context);
+    }
+
+    public static class Builder {
+        private final AlertDialog dialog;
+
+        public Builder(Context context) {
+            dialog = new AlertDialog(context);
+        }
+
+        public Builder setMessage(CharSequence message) {
+            dialog.setMessage(message);
+            return this;
+        }
+
+        public Builder setIcon(int iconId) {
+            dialog.setIcon(iconId);
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            dialog.setCancelable(cancelable);
+            return this;
+        }
+
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            dialog.setButton(BUTTON_POSITIVE, text, listener);
+            return this;
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            dialog.setButton(BUTTON_NEGATIVE, text, listener);
+            return this;
+        }
+
+        public AlertDialog create() {
+            return dialog;
+        }
+    }
+}
