@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import c.a.b.c.b_2;
@@ -255,7 +256,7 @@ public class PaketMalamActivity extends BaseAdActivity {
         }
 
 
-        binding = (ActivityMainBinding) androidx.databinding.e_2.g(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
         RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.fbView);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.Holder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(e_2.inflate(parent, itemAdapter.layoutId));
+        return new Holder(DataBindingUtil.inflate(parent, itemAdapter.layoutId));
     }
 
     @Override

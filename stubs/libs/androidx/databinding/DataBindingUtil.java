@@ -6,23 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for DataBindingUtil, under its compiled name. A layout's root carries in android:tag
+ * Stand-in for DataBindingUtil. A layout's root carries in android:tag
  * the name of its binding class, which is made from the root view.
  */
-public class e_2 {
+public class DataBindingUtil {
 
-    public static ViewDataBinding g(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         return bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    public static ViewDataBinding inflate(ViewGroup parent, int layoutId) {
+    public static <T extends ViewDataBinding> T inflate(ViewGroup parent, int layoutId) {
         return bind(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
-    private static ViewDataBinding bind(View root) {
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T bind(View root) {
         try {
-            return (ViewDataBinding) Class.forName((String) root.getTag()).getConstructor(View.class).newInstance(root);
+            return (T) Class.forName((String) root.getTag()).getConstructor(View.class).newInstance(root);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("No binding for layout tagged " + root.getTag(), e);
         }
