@@ -31,8 +31,8 @@ import com.beltevo.pianotiles.ads.AdManager;
 import com.beltevo.pianotiles.config.ApiConfig;
 import com.beltevo.pianotiles.config.MusicItem;
 import com.beltevo.pianotiles.support.MusicAdapter;
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public class PaketMalamActivity extends BaseAdActivity {
 
@@ -92,9 +92,9 @@ public class PaketMalamActivity extends BaseAdActivity {
         dialog.setContentView(view);
         dialog.setCancelable(false);
         ImageView logo = (ImageView) view.findViewById(R.id.ic_icon);
-        x require = t.g().j(ApiConfig.popupIconUrl);
-        require.c(R.mipmap.ic_launcher);
-        require.e(logo);
+        RequestCreator require = Picasso.with(this).load(ApiConfig.popupIconUrl);
+        require.placeholder(R.mipmap.ic_launcher);
+        require.into(logo);
         TextView txt = (TextView) view.findViewById(R.id.txttitle);
         txt.setText(ApiConfig.popupTitle);
         TextView textdesc = (TextView) view.findViewById(R.id.textdesc);
@@ -165,9 +165,9 @@ public class PaketMalamActivity extends BaseAdActivity {
         dialog.setContentView(view);
         dialog.setCancelable(true);
         ImageView logo = (ImageView) view.findViewById(R.id.ic_icon);
-        x require = t.g().j(ApiConfig.popupIconUrl);
-        require.c(R.mipmap.ic_launcher);
-        require.e(logo);
+        RequestCreator require = Picasso.with(this).load(ApiConfig.popupIconUrl);
+        require.placeholder(R.mipmap.ic_launcher);
+        require.into(logo);
         TextView txt = (TextView) view.findViewById(R.id.txttitle);
         txt.setText(ApiConfig.popupTitle);
         TextView textdesc = (TextView) view.findViewById(R.id.textdesc);
