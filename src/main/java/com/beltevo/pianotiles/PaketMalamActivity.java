@@ -18,12 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.b.c.b_2;
-import c.a.b.c.c_2;
-import c.a.b.c.d_2;
-import c.a.b.c.e_2;
-import c.a.b.c.f;
-
 import com.Albon.BestpianomusicTapLadybugnoir2020.R;
 import com.android.pianotilesgame.databinding.ActivityMainBinding;
 import com.android.pianotilesgame.databinding.HolderItemBinding;
@@ -31,6 +25,11 @@ import com.beltevo.pianotiles.ads.AdManager;
 import com.beltevo.pianotiles.config.ApiConfig;
 import com.beltevo.pianotiles.config.MusicItem;
 import com.beltevo.pianotiles.support.MusicAdapter;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -40,8 +39,8 @@ public class PaketMalamActivity extends BaseAdActivity {
     private MusicAdapter.ItemAdapter<MusicItem, HolderItemBinding> itemAdapter;
     private MusicAdapter mainAdapter;
     public static int launchCount = 0;
-    private c_2 consentInformation;
-    private b_2 consentForm;
+    private ConsentInformation consentInformation;
+    private ConsentForm consentForm;
     RelativeLayout homeLayout;
 
     private void showExitDialog() {
@@ -135,24 +134,24 @@ public class PaketMalamActivity extends BaseAdActivity {
     }
 
     public void requestConsent() {
-        f.b(this, new f.b_2() {
+        UserMessagingPlatform.loadConsentForm(this, new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
             @Override
-            public void a(b_2 loadedForm) {
+            public void onConsentFormLoadSuccess(ConsentForm loadedForm) {
                 consentForm = loadedForm;
-                // While consentInformation.c() still returns 2, dismissing the form calls
+                // While the consent status is still REQUIRED, dismissing the form calls
                 // requestConsent again, which loads and shows the form once more.
-                if (consentInformation.c() == 2) {
-                    consentForm.a(PaketMalamActivity.this, new b_2.a_2() {
+                if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                    consentForm.show(PaketMalamActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
                         @Override
-                        public void a(e_2 formError) {
+                        public void onConsentFormDismissed(FormError formError) {
                             requestConsent();
                         }
                     });
                 }
             }
-        }, new f.a_2() {
+        }, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
             @Override
-            public void b(e_2 formError) {
+            public void onConsentFormLoadFailure(FormError formError) {
                 // Consent form failed to load.
             }
         });
@@ -219,23 +218,23 @@ public class PaketMalamActivity extends BaseAdActivity {
         }
 
 
-        d_2 params = new d_2.a_2().a();
-        consentInformation = f.a(this);
-        consentInformation.b(this, params,
-                new c_2.b_2() {
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(this, params,
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public void a() {
-                        // The form is loaded only when consentInformation.a() is true after the
+                    public void onConsentInfoUpdateSuccess() {
+                        // The form is loaded only when a consent form is available after the
                         // update; both failure callbacks do nothing, so the screen carries on
                         // without consent handling.
-                        if (consentInformation.a()) {
+                        if (consentInformation.isConsentFormAvailable()) {
                             requestConsent();
                         }
                     }
                 },
-                new c_2.a_2() {
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
-                    public void a(e_2 requestConsentError) {
+                    public void onConsentInfoUpdateFailure(FormError requestConsentError) {
                         // Consent gathering failed.
                     }
                 });

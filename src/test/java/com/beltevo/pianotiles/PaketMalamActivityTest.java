@@ -20,6 +20,8 @@ import com.Albon.BestpianomusicTapLadybugnoir2020.R;
 import com.beltevo.pianotiles.ads.AdManager;
 import com.beltevo.pianotiles.config.ApiConfig;
 import com.beltevo.pianotiles.config.MusicItem;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -205,7 +207,7 @@ public class PaketMalamActivityTest {
     public void consentFormIsShownUntilConsentIsObtained() throws Exception {
         Intent intent = Start.launch();
         list = Start.showList(intent);
-        assertEquals(3, c.a.b.c.f.a(list).c());
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, UserMessagingPlatform.getConsentInformation(list).getConsentStatus());
     }
 
     @Test
