@@ -20,11 +20,11 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.p;
-import com.google.android.gms.ads.s;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.beltevo.pianotiles.config.ApiConfig;
 
 public abstract class BaseAdActivity extends AppCompatActivity {
@@ -51,27 +51,27 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
         RelativeLayout relativeLayout = new RelativeLayout(BaseAdActivity.this);
 
-        p.d(
+        MobileAds.initialize(
                 getApplication(),
-                new com.google.android.gms.ads.a0.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(com.google.android.gms.ads.a0.b_2 status) {
+                    public void onInitializationComplete(InitializationStatus status) {
                     }
                 });
 
-        s.a_2 builder = p.a().e();
-        builder.d(0);
-        builder.b("MA");
-        p.f(builder.a());
+        RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
+        builder.setTagForChildDirectedTreatment(0);
+        builder.setMaxAdContentRating("MA");
+        MobileAds.setRequestConfiguration(builder.build());
 
         // Only the "ad" network loads a view here; for any other value only the empty layout is
         // returned.
         if (ApiConfig.adNetwork.equals("ad")) {
-            final h adView = new h(this);
+            final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
             adView.setAdUnitId(ApiConfig.adUnitId);
-            adView.setAdSize(f.m);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
-            e_2 adRequest = new e_2.a_2().d();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // These extras go to the AdMob adapter and carry the same restricted-processing and US
             // privacy values that PaketMalamActivity writes to its preferences.
@@ -79,23 +79,23 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             extras.putInt("rdp", 1);
             extras.putString ("IABUSPrivacy_String", "1---");
 
-            e_2.a_2 anc = new e_2.a_2();
+            AdRequest.Builder anc = new AdRequest.Builder();
 
-            anc.b(AdMobAdapter.class, extras);
-            anc.c("BBB20435046E0A3ADAB880EA515ECE53");
+            anc.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            anc.addTestDevice("BBB20435046E0A3ADAB880EA515ECE53");
 
-            e_2 request = anc.d();
+            AdRequest request = anc.build();
 
-            adView.b(adRequest);
-            adView.b(request);
+            adView.loadAd(adRequest);
+            adView.loadAd(request);
             adView.setAdListener(
-                    new com.google.android.gms.ads.c_2() {
-                        public void z(int i) {
+                    new com.google.android.gms.ads.AdListener() {
+                        public void onAdFailedToLoad(int i) {
                             Log.e("tag", "error, ad failed to load ");
                         }
 
                         @Override
-                        public void N() {
+                        public void onAdLoaded() {
                             ((ViewGroup) adLayout).removeAllViews();
                             ((ViewGroup) adLayout).addView(adView);
                         }

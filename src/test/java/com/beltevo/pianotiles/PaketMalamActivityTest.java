@@ -213,7 +213,7 @@ public class PaketMalamActivityTest {
     @Test
     public void bannersLandInTheirContainers() throws Exception {
         showList("ad", "interstitial", "rewarded");
-        assertTrue(((ViewGroup) list.findViewById(R.id.adContainer)).getChildAt(0) instanceof com.google.android.gms.ads.h);
+        assertTrue(((ViewGroup) list.findViewById(R.id.adContainer)).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertEquals(1, Apps.getInt("gad_rdp", 0));
         showList("fb", "interstitial", "rewarded");
         assertTrue(((ViewGroup) list.findViewById(R.id.fbContainer)).getChildAt(0) instanceof com.facebook.ads.AdView);

@@ -18,14 +18,14 @@ import com.facebook.ads.InterstitialAdExtendedListener;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdExtendedListener;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.a0.b_2;
-import com.google.android.gms.ads.d0.c_2;
-import com.google.android.gms.ads.d0.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.p;
-import com.google.android.gms.ads.s;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.beltevo.pianotiles.PaketMalamActivity;
 import com.beltevo.pianotiles.config.ApiConfig;
 
@@ -34,10 +34,10 @@ import java.util.Date;
 @SuppressWarnings("deprecation")
 public class AdManager {
 
-    static public l interstitialAd;
+    static public com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     public static RewardedVideoAd rewardedVideoAd;
-    public static c_2 rewardedAd;
+    public static com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
 
     /**
      * These are computed once when the class loads, not on each call.
@@ -55,43 +55,43 @@ public class AdManager {
     public static Handler retryHandler;
 
     public static void initAds(Context context) {
-        p.d(context, new com.google.android.gms.ads.a0.c_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        s.a_2 builder = p.a().e();
-        builder.d(0);
-        builder.b("MA");
-        s requestConfiguration = builder.a();
-        p.f(requestConfiguration);
+        RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
+        builder.setTagForChildDirectedTreatment(0);
+        builder.setMaxAdContentRating("MA");
+        RequestConfiguration requestConfiguration = builder.build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
 
-        p.c(context);
+        MobileAds.initialize(context);
 
-        interstitialAd = new l(context);
-        interstitialAd.f(ApiConfig.interstitialUnitId);
-        e_2 firstAdRequest = new e_2.a_2().d();
-        interstitialAd.c(firstAdRequest);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        interstitialAd.setAdUnitId(ApiConfig.interstitialUnitId);
+        AdRequest firstAdRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(firstAdRequest);
 
         // This is reset to 1 each time initAds runs, including the delayed reruns.
         PaketMalamActivity.launchCount = 1;
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         extras.putString("IABUSPrivacy_String", "1---");
-        interstitialAd.c(new e_2.a_2().b(AdMobAdapter.class, extras).d());
-        interstitialAd.d(new com.google.android.gms.ads.c_2() {
+        interstitialAd.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void E(m loadAdError) {
-                super.E(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 Log.e("Inter load first Error", String.valueOf(loadAdError));
             }
 
             @Override
-            public void N() {
-                super.N();
-                interstitialAd.b();
-                Log.e("Ads Data load", String.valueOf(interstitialAd.a()));
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                interstitialAd.isLoaded();
+                Log.e("Ads Data load", String.valueOf(interstitialAd.getAdUnitId()));
             }
         });
     }
@@ -99,12 +99,12 @@ public class AdManager {
     public static void showInterstitial(Context context, Intent intent) {
         // Every path below ends by starting the intent, so navigation happens whether or not the
         // ad runs.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.i();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
-            interstitialAd.d(new com.google.android.gms.ads.c_2() {
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void y() {
+                public void onAdClosed() {
                     if (intent != null) {
                         context.startActivity(intent);
                         // Each call replaces retryHandler. Runnables already posted on an earlier
@@ -122,8 +122,8 @@ public class AdManager {
                 }
 
                 @Override
-                public void E(m adError) {
-                    super.E(adError);
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    super.onAdFailedToLoad(adError);
                     context.startActivity(intent);
                     Log.e("inter error", String.valueOf(adError));
                 }
@@ -144,7 +144,7 @@ public class AdManager {
             rewardedVideoAd = new RewardedVideoAd(context, ApiConfig.rewardedUnitId);
             rewardedVideoAd.loadAd();
         } else {
-            rewardedAd = p.b(context);
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
             loadRewardedAd();
         }
     }
@@ -153,7 +153,7 @@ public class AdManager {
      * rewardedAd must already be set by the non-"fb" branch of initRewardedAds.
      */
     public static void loadRewardedAd() {
-        rewardedAd.a(ApiConfig.rewardedUnitId, new e_2.a_2().d());
+        rewardedAd.loadAd(ApiConfig.rewardedUnitId, new AdRequest.Builder().build());
     }
 
     /**
@@ -299,9 +299,9 @@ public class AdManager {
         } else if (ApiConfig.adNetwork.equals("ad")) {
             if (rewardedAd != null && rewardedAd.isLoaded()) {
                 rewardedAd.show();
-                rewardedAd.b(new d_2() {
+                rewardedAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
                     @Override
-                    public void s0(int i) {
+                    public void onRewardedVideoAdFailedToLoad(int i) {
                         // This callback recreates rewardedAd and navigates, mirroring the Audience
                         // Network error path.
                         initRewardedAds(context);
@@ -309,17 +309,17 @@ public class AdManager {
                     }
 
                     @Override
-                    public void D0() {
+                    public void onRewardedVideoAdLeftApplication() {
 
                     }
 
                     @Override
-                    public void J0(com.google.android.gms.ads.d0.b_2 reward) {
+                    public void onRewarded(RewardItem reward) {
 
                     }
 
                     @Override
-                    public void N() {
+                    public void onRewardedVideoAdLoaded() {
 
                     }
 
@@ -329,17 +329,17 @@ public class AdManager {
                     }
 
                     @Override
-                    public void E0() {
+                    public void onRewardedVideoAdOpened() {
 
                     }
 
                     @Override
-                    public void I0() {
+                    public void onRewardedVideoStarted() {
 
                     }
 
                     @Override
-                    public void y0() {
+                    public void onRewardedVideoAdClosed() {
                         // These are the same close steps as the "fb" branch: navigate, then
                         // decrement both counters.
                         context.startActivity(intent);

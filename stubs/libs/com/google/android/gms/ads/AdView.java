@@ -6,12 +6,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-/** Stand-in for the banner AdView, under its compiled name: a plain view showing the word "Ad". */
-public class h extends TextView {
+/** Stand-in for the banner AdView: a plain view showing the word "Ad". */
+public class AdView extends TextView {
     private String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
         setText("Ad");
     }
@@ -20,21 +20,21 @@ public class h extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f size) {
+    public void setAdSize(AdSize size) {
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(adUnitId)) {
-                    listener.E(new m("No ad unit id"));
+                    listener.onAdFailedToLoad(new LoadAdError("No ad unit id"));
                 } else {
-                    listener.N();
+                    listener.onAdLoaded();
                 }
             }
         });

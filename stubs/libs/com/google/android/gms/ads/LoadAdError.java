@@ -1,10 +1,10 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for a load error, under its compiled name. */
-public class m {
+/** Stand-in for a load error. */
+public class LoadAdError {
     private final String message;
 
-    m(String message) {
+    LoadAdError(String message) {
         this.message = message;
     }
 

@@ -5,32 +5,32 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-/** Stand-in for InterstitialAd, under its compiled name: loads when it has a unit id, shows nothing but its callbacks. */
-public class l {
+/** Stand-in for InterstitialAd: loads when it has a unit id, shows nothing but its callbacks. */
+public class InterstitialAd {
     private String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public l(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void f(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public String a() {
+    public String getAdUnitId() {
         return adUnitId;
     }
 
-    public void d(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -39,20 +39,20 @@ public class l {
                     return;
                 }
                 if (loaded) {
-                    listener.N();
+                    listener.onAdLoaded();
                 } else {
-                    listener.E(new m("No ad unit id"));
+                    listener.onAdFailedToLoad(new LoadAdError("No ad unit id"));
                 }
             }
         });
     }
 
-    public void i() {
+    public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.y();
+                listener.onAdClosed();
             }
         });
     }

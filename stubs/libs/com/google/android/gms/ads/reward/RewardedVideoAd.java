@@ -1,17 +1,17 @@
-package com.google.android.gms.ads.d0;
+package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
-/** Stand-in for the rewarded video ad, under its compiled name: loads when it has a unit id, shows nothing but its callbacks. */
-public class c_2 {
-    private d_2 listener;
+/** Stand-in for the rewarded video ad: loads when it has a unit id, shows nothing but its callbacks. */
+public class RewardedVideoAd {
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    public void a(final String adUnitId, e_2 request) {
+    public void loadAd(final String adUnitId, AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -20,9 +20,9 @@ public class c_2 {
                     return;
                 }
                 if (loaded) {
-                    listener.N();
+                    listener.onRewardedVideoAdLoaded();
                 } else {
-                    listener.s0(3);
+                    listener.onRewardedVideoAdFailedToLoad(3);
                 }
             }
         });
@@ -37,13 +37,13 @@ public class c_2 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.J0(new b_2());
-                listener.y0();
+                listener.onRewarded(new RewardItem());
+                listener.onRewardedVideoAdClosed();
             }
         });
     }
 
-    public void b(d_2 listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 }

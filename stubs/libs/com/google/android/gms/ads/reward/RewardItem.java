@@ -1,0 +1,5 @@
+package com.google.android.gms.ads.reward;
+
+/** Stand-in for a reward item. */
+public class RewardItem {
+}
