@@ -79,12 +79,12 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             extras.putInt("rdp", 1);
             extras.putString ("IABUSPrivacy_String", "1---");
 
-            AdRequest.Builder anc = new AdRequest.Builder();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-            anc.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-            anc.addTestDevice("BBB20435046E0A3ADAB880EA515ECE53");
+            requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            requestBuilder.addTestDevice("BBB20435046E0A3ADAB880EA515ECE53");
 
-            AdRequest request = anc.build();
+            AdRequest request = requestBuilder.build();
 
             adView.loadAd(adRequest);
             adView.loadAd(request);

@@ -91,9 +91,9 @@ public class PaketMalamActivity extends BaseAdActivity {
         dialog.setContentView(view);
         dialog.setCancelable(false);
         ImageView logo = (ImageView) view.findViewById(R.id.ic_icon);
-        RequestCreator require = Picasso.with(this).load(ApiConfig.popupIconUrl);
-        require.placeholder(R.mipmap.ic_launcher);
-        require.into(logo);
+        RequestCreator iconRequest = Picasso.with(this).load(ApiConfig.popupIconUrl);
+        iconRequest.placeholder(R.mipmap.ic_launcher);
+        iconRequest.into(logo);
         TextView txt = (TextView) view.findViewById(R.id.txttitle);
         txt.setText(ApiConfig.popupTitle);
         TextView textdesc = (TextView) view.findViewById(R.id.textdesc);
@@ -164,9 +164,9 @@ public class PaketMalamActivity extends BaseAdActivity {
         dialog.setContentView(view);
         dialog.setCancelable(true);
         ImageView logo = (ImageView) view.findViewById(R.id.ic_icon);
-        RequestCreator require = Picasso.with(this).load(ApiConfig.popupIconUrl);
-        require.placeholder(R.mipmap.ic_launcher);
-        require.into(logo);
+        RequestCreator iconRequest = Picasso.with(this).load(ApiConfig.popupIconUrl);
+        iconRequest.placeholder(R.mipmap.ic_launcher);
+        iconRequest.into(logo);
         TextView txt = (TextView) view.findViewById(R.id.txttitle);
         txt.setText(ApiConfig.popupTitle);
         TextView textdesc = (TextView) view.findViewById(R.id.textdesc);
@@ -282,7 +282,7 @@ public class PaketMalamActivity extends BaseAdActivity {
                     // The lock state is read before the counter below may relock, so this tap
                     // always acts on the previous value and a relock only shows on the next tap or
                     // rebind.
-                    int st = Apps.getInt("lockstate" + item.id, 0);
+                    int lockState = Apps.getInt("lockstate" + item.id, 0);
 
                     // Only items with locked == 1 advance the counters. The shown count relocks on
                     // every third such tap: counts 1, 4 and 7 give a remainder of 1, while counts
@@ -298,12 +298,12 @@ public class PaketMalamActivity extends BaseAdActivity {
 
                     // A locked item asks for a rewarded ad first; an unlocked item goes through
                     // the regular interstitial path.
-                    if (st == 1) {
-                        AlertDialog.Builder alert_draw = new AlertDialog.Builder(PaketMalamActivity.this);
-                        alert_draw.setMessage("Want to play this item? Watch this video ads first.");
-                        alert_draw.setIcon(R.mipmap.ic_launcher);
-                        alert_draw.setCancelable(false);
-                        alert_draw.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    if (lockState == 1) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(PaketMalamActivity.this);
+                        builder.setMessage("Want to play this item? Watch this video ads first.");
+                        builder.setIcon(R.mipmap.ic_launcher);
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialoginterface, int which) {
                                 AdManager.showRewardedAd(PaketMalamActivity.this, i);
@@ -314,13 +314,13 @@ public class PaketMalamActivity extends BaseAdActivity {
                             }
                         });
 
-                        alert_draw.setNegativeButton("No", new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialoginterface, int which) {
                                 dialoginterface.cancel();
                             }
                         });
-                        AlertDialog alertDialog = alert_draw.create();
+                        AlertDialog alertDialog = builder.create();
                         alertDialog.show();
                     } else {
                         openWithAds(i);
@@ -341,8 +341,8 @@ public class PaketMalamActivity extends BaseAdActivity {
                 // readLock marks that the item has been seeded. Only the first bind copies
                 // item.locked into lockstate; after that the stored lockstate is used and
                 // item.locked is not read again here.
-                int rl = Apps.getInt("readLock" + item.id, 0);
-                if (rl == 0) {
+                int readLock = Apps.getInt("readLock" + item.id, 0);
+                if (readLock == 0) {
                     Apps.putInt("readLock" + item.id, 1);
                     if (item.locked == 1) {
                           Apps.putInt("lockstate" + item.id, 1);

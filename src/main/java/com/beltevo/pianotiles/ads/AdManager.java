@@ -64,15 +64,13 @@ public class AdManager {
         RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
         builder.setTagForChildDirectedTreatment(0);
         builder.setMaxAdContentRating("MA");
-        RequestConfiguration requestConfiguration = builder.build();
-        MobileAds.setRequestConfiguration(requestConfiguration);
+        MobileAds.setRequestConfiguration(builder.build());
 
         MobileAds.initialize(context);
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
         interstitialAd.setAdUnitId(ApiConfig.interstitialUnitId);
-        AdRequest firstAdRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(firstAdRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // This is reset to 1 each time initAds runs, including the delayed reruns.
         PaketMalamActivity.launchCount = 1;

@@ -52,9 +52,6 @@ public class ApiConfig {
     public static String popupPackageName;
 
     public ApiConfig () {
-        // search and popular endpoints are built but not kept
-        String searchUrl = baseUrl+"search";
-        String popularUrl = baseUrl+"popular";
         // Only this endpoint is kept on the instance.
         listMusicUrl = baseUrl+"listmusic";
     }
